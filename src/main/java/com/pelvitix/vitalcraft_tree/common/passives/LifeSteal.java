@@ -47,7 +47,7 @@ public class LifeSteal extends VitalCraftAbilityType {
         Entity entity = event.getSource().m_7639_();
         if (entity instanceof Player player)
             if (!player.m_7500_() && !player.m_5833_() &&
-                    !event.isCanceled() && player.getCapability(
+                    !event.isCanceled() && (Object) player.getCapability(
                             PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability &&
                     abilityCapability.getAbility(INSTANCE).get().level > 0) {
 

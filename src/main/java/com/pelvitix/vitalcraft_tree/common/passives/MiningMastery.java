@@ -57,7 +57,7 @@ public class MiningMastery extends VitalCraftAbilityType {
                     .m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(event.getPos()))
                     .m_287286_(LootContextParams.f_81463_, event.getPlayer().m_21205_()));
             if (!event.isCanceled()
-                    && event.getPlayer().getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
+                    && (Object) event.getPlayer().getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
                     && abilityCapability.getAbility(INSTANCE).get().level > 0
                     && BjornLibUtil.probably(INSTANCE.getBoostPerLevel(abilityCapability.getAbility(INSTANCE).get().level))) {
                 // Each rolled stack is passed to m_49840_ at the broken block's position.

@@ -45,7 +45,7 @@ public class Satiety extends VitalCraftAbilityType {
 
             // Cancelled events and levels of 0 or less are skipped.
             if (!player.m_7500_() && !player.m_5833_() && !event.isCanceled()
-                    && player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
+                    && (Object) player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
                     && abilityCapability.getAbility(INSTANCE).get().level > 0) {
 
                 // The chance roll comes first. The constant 20 is passed only when the roll passes

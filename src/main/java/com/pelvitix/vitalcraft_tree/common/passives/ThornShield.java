@@ -44,7 +44,7 @@ public class ThornShield extends VitalCraftAbilityType {
         LivingEntity entity = event.getEntity();
         if (entity instanceof Player player) {
             if (!player.m_7500_() && !player.m_5833_() && !event.isCanceled()
-                    && player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
+                    && (Object) player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null) instanceof PlayerAbilitiesCapability abilityCapability
                     && abilityCapability.getAbility(INSTANCE).get().level > 0) {
 
                 if (BjornLibUtil.probably(INSTANCE.getBoostPerLevel(abilityCapability.getAbility(INSTANCE).get().level))

@@ -1,0 +1,8 @@
+// Host stand-in: no shaders; it hands out none.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    public static Object m_172817_() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Host stand-in: the side a capability is asked from.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

@@ -1,0 +1,18 @@
+// Host stand-in: a level; only the items dropped in it.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Level {
+    public final boolean f_46443_;
+    public final String name;
+    public final List<ItemStack> droppedItems = new ArrayList<>();
+
+    public Level(boolean clientSide, String name) {
+        this.f_46443_ = clientSide;
+        this.name = name;
+    }
+}

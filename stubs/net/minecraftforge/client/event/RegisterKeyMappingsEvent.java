@@ -1,0 +1,11 @@
+// Host stand-in: registers key mappings.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+    public void register(KeyMapping mapping) {
+        KeyMapping.REGISTERED.add(mapping);
+    }
+}

@@ -1,0 +1,42 @@
+// Host stand-in: a capability's value, made when first asked for.
+package net.minecraftforge.common.util;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+public class LazyOptional<T> {
+    private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
+
+    private final Supplier<T> supplier;
+
+    private LazyOptional(Supplier<T> supplier) {
+        this.supplier = supplier;
+    }
+
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
+        return new LazyOptional<>(supplier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> LazyOptional<T> empty() {
+        return (LazyOptional<T>) EMPTY;
+    }
+
+    public boolean isPresent() {
+        return this.supplier != null;
+    }
+
+    public T orElse(T other) {
+        return this.supplier == null ? other : this.supplier.get();
+    }
+
+    public void ifPresent(Consumer<? super T> consumer) {
+        if (isPresent())
+            consumer.accept(orElse(null));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <X> LazyOptional<X> cast() {
+        return (LazyOptional<X>) this;
+    }
+}

@@ -1,0 +1,7 @@
+// Host stand-in: the setup step both sides run.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+}
