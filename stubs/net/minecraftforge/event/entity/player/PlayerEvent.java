@@ -48,15 +48,8 @@ public class PlayerEvent extends Event {
     }
 
     public static class StartTracking extends PlayerEvent {
-        private final Entity target;
-
         public StartTracking(Player player, Entity target) {
             super(player);
-            this.target = target;
-        }
-
-        public Entity getTarget() {
-            return this.target;
         }
     }
 }
