@@ -87,8 +87,8 @@ public class Host {
     public final Map<ResourceLocation, IGlobalLootModifier> lootModifiers = new LinkedHashMap<>();
     public final Minecraft client = Minecraft.m_91087_();
     public ServerPlayer player;
-    private final ServerLevel overworld = new ServerLevel("overworld");
-    private final ServerLevel nether = new ServerLevel("the_nether");
+    private final ServerLevel overworld = new ServerLevel();
+    private final ServerLevel nether = new ServerLevel();
     private final Connection connection = new Connection();
     private final Random random = new Random();
 
@@ -206,7 +206,7 @@ public class Host {
 
     /** A new client player, as the game builds one on join, respawn and dimension change. */
     private void newClientPlayer() {
-        this.client.f_91073_ = new Level(true, this.player.level.name);
+        this.client.f_91073_ = new Level(true);
         Player clientPlayer = new Player(this.client.f_91073_);
         clientPlayer.id = this.player.id;
         for (int i = 0; i < 36; i++) {

@@ -10,8 +10,8 @@ import net.minecraft.world.level.Level;
 public class ServerLevel extends Level {
     private final ChunkSource chunkSource = new ChunkSource();
 
-    public ServerLevel(String name) {
-        super(false, name);
+    public ServerLevel() {
+        super(false);
     }
 
     public ChunkSource m_7726_() {

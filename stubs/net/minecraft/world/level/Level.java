@@ -8,11 +8,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class Level {
     public final boolean f_46443_;
-    public final String name;
     public final List<ItemStack> droppedItems = new ArrayList<>();
 
-    public Level(boolean clientSide, String name) {
+    public Level(boolean clientSide) {
         this.f_46443_ = clientSide;
-        this.name = name;
     }
 }

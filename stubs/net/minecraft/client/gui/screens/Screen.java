@@ -10,10 +10,8 @@ public class Screen {
     public int f_96544_;
     protected Object f_96547_;
     protected Minecraft f_96541_;
-    protected final Component title;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public void init(Minecraft minecraft, int width, int height) {
