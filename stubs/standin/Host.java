@@ -93,6 +93,11 @@ public class Host {
     private final Random random = new Random();
 
     public Host(Path runDir) throws Exception {
+        this(runDir, Dist.CLIENT);
+    }
+
+    /** A DEDICATED_SERVER host registers only that dist's subscribers; the player's client stays in this JVM. */
+    public Host(Path runDir, Dist dist) throws Exception {
         this.runDir = runDir;
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), EntityType.PLAYER);
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("zombie"), EntityType.ZOMBIE);
@@ -117,7 +122,7 @@ public class Host {
         IEventBus modBus = this.context.modBus;
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(this.modid) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
+            if (subscriber != null && subscriber.modid().equals(this.modid) && Arrays.asList(subscriber.value()).contains(dist))
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
         }
         modBus.post(new RegisterEvent());
@@ -240,9 +245,9 @@ public class Host {
 
     public void put(Item item, int count) {
         for (Player side : sides()) {
-            if (side.containerMenu == null)
+            if (side.f_36096_ == null)
                 throw new IllegalStateException("no menu is open");
-            Slot slot = side.containerMenu.slots.get(0);
+            Slot slot = side.f_36096_.slots.get(0);
             int held = slot.getItem().m_41720_() == item ? slot.getItem().getCount() : 0;
             slot.set(new ItemStack(item, held + side.getInventory().take(item, count).getCount()));
         }
@@ -264,9 +269,9 @@ public class Host {
 
     public void close() {
         for (Player side : sides())
-            if (side.containerMenu != null) {
-                side.containerMenu.m_6877_(side);
-                side.containerMenu = null;
+            if (side.f_36096_ != null) {
+                side.f_36096_.m_6877_(side);
+                side.f_36096_ = null;
             }
         this.client.setScreen(null);
     }
