@@ -32,8 +32,8 @@ public class Minecraft {
     public class GameMode {
         public void m_105208_(int containerId, int buttonId) {
             ServerPlayer player = Minecraft.this.connection.player;
-            if (player.containerMenu != null && player.containerMenu.f_38840_ == containerId)
-                player.containerMenu.m_6366_(player, buttonId);
+            if (player.f_36096_ != null && player.f_36096_.f_38840_ == containerId)
+                player.f_36096_.m_6366_(player, buttonId);
         }
     }
 }

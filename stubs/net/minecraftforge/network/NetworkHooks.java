@@ -16,12 +16,12 @@ public class NetworkHooks {
 
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
         AbstractContainerMenu menu = provider.m_7208_(nextContainerId++, player.getInventory(), player);
-        player.containerMenu = menu;
+        player.f_36096_ = menu;
         FriendlyByteBuf extraData = new FriendlyByteBuf();
         extraDataWriter.accept(extraData);
         Minecraft client = Minecraft.m_91087_();
         Player clientPlayer = client.f_91074_;
-        clientPlayer.containerMenu = menu.getType().create(menu.f_38840_, clientPlayer.getInventory(), extraData);
-        client.setScreen(MenuScreens.create(menu.getType(), clientPlayer.containerMenu, clientPlayer.getInventory(), provider.m_5446_()));
+        clientPlayer.f_36096_ = menu.getType().create(menu.f_38840_, clientPlayer.getInventory(), extraData);
+        client.setScreen(MenuScreens.create(menu.getType(), clientPlayer.f_36096_, clientPlayer.getInventory(), provider.m_5446_()));
     }
 }

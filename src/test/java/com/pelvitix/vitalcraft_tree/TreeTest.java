@@ -21,7 +21,7 @@ class TreeTest extends HostTest {
     @Test
     void gOpensTheTreeThatDrawsSixAbilitiesAndTheirTooltip() {
         host.pressKey(Host.KEY_G);
-        assertInstanceOf(TreeContainer.class, host.player.containerMenu);
+        assertInstanceOf(TreeContainer.class, host.player.f_36096_);
         assertInstanceOf(TreeMenu.class, host.client.screen);
         List<String> drawn = host.draw(198, 59);
         assertEquals(8, drawn.stream().filter(line -> line.endsWith("(found)")).count());
@@ -37,7 +37,7 @@ class TreeTest extends HostTest {
         host.click(198, 59);
         for (Player side : host.sides()) {
             assertEquals(1, level(side, MaxHealth.INSTANCE));
-            assertEquals(1, ((TreeContainer) side.containerMenu).itm.m_8020_(0).getCount());
+            assertEquals(1, ((TreeContainer) side.f_36096_).itm.m_8020_(0).getCount());
         }
         host.close();
         for (Player side : host.sides())

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final FoodData foodData = new FoodData();
     private final Inventory inventory = new Inventory();
-    public AbstractContainerMenu containerMenu;
+    public AbstractContainerMenu f_36096_;
 
     public Player(Level level) {
         super(EntityType.PLAYER, level);

@@ -1,5 +1,6 @@
 package com.pelvitix.vitalcraft_tree.client.menu;
 
+import com.pelvitix.vitalcraft_tree.common.item.XpItem;
 import com.pelvitix.vitalcraft_tree.core.registry.ContainerRegistry;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -16,6 +17,10 @@ import net.minecraft.world.item.ItemStack;
  */
 public class TreeContainer extends AbstractContainerMenu {
     public final SimpleContainer itm = new SimpleContainer(1);
+    /**
+     * XP items used up by clicks that UnlockUpgradeAbilityPacket has not yet turned into a level.
+     */
+    public int paid;
 
     public TreeContainer(int id, FriendlyByteBuf extraData, Inventory inventory) {
         super(ContainerRegistry.TREE_CONTAINER.get(), id);
@@ -29,7 +34,8 @@ public class TreeContainer extends AbstractContainerMenu {
      */
     @Override
     public boolean m_6366_(Player player, int id) {
-        this.itm.m_7407_(0, 1);
+        if (this.itm.m_7407_(0, 1).m_41720_() instanceof XpItem)
+            this.paid++;
         return true;
     }
 

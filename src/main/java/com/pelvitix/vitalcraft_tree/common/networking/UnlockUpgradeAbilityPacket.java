@@ -2,6 +2,7 @@ package com.pelvitix.vitalcraft_tree.common.networking;
 
 import com.pelvitix.bjornlib.BjornLibImpl;
 import com.pelvitix.bjornlib.ability.Ability;
+import com.pelvitix.vitalcraft_tree.client.menu.TreeContainer;
 import com.pelvitix.vitalcraft_tree.core.PlayerAbilitiesCapability;
 
 import java.util.function.Supplier;
@@ -32,7 +33,8 @@ public class UnlockUpgradeAbilityPacket {
             assert ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER;
             ServerPlayer spe = ctx.get().getSender();
             PlayerAbilitiesCapability abs = spe.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
-            if(abs != null){
+            if(abs != null && spe.f_36096_ instanceof TreeContainer menu && menu.paid > 0){
+                    menu.paid--;
                     BjornLibImpl.INSTANCE.getAbilityRegistry().forEach((ab) -> {
                         boolean b = true;
                         if (msg.id.equals(ab.getName())) {
