@@ -96,7 +96,7 @@ public class PlayerAbilitiesCapability implements ICapabilityProvider, INBTSeria
         ab.createAbility(this.player, 0);
         for (int i = 0; i < this.abilities.size(); i++) {
             if (((Ability)this.abilities.get(i)).type.getName().equals(ab.getName()))
-                this.abilities.remove(i);
+                this.abilities.remove(i--);
         }
     }
 
