@@ -44,7 +44,7 @@ public class InputManager {
                     return Component.m_237119_();
                 }
 
-                public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player p_createMenu_3_) {
+                public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
                     return new TreeContainer(id, null, inventory);
                 }
             }, buf -> { });

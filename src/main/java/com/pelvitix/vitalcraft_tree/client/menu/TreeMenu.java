@@ -67,7 +67,7 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
     }
 
     @Override
-    protected void m_280003_(GuiGraphics p_283065_, int p_282841_, int p_283389_) {
+    protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 
     }
 
@@ -87,8 +87,8 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
 
 
     @Override
-    protected void m_280072_(GuiGraphics p_282194_, int p_283654_, int p_282435_) {
-        super.m_280072_(p_282194_, p_283654_, p_282435_);
+    protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        super.m_280072_(guiGraphics, mouseX, mouseY);
         PlayerAbilitiesCapability playerAbilities = Minecraft.m_91087_().f_91074_.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
         if (playerAbilities != null) {
 
@@ -98,7 +98,7 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
                 if (ability.isPresent()) {
                     slot.abilityLevel = ability.get().level;
                 }
-                if (BjornLibGuiUtil.isMouseOverAbilitySlot(p_283654_, p_282435_, slot, max, max)) {
+                if (BjornLibGuiUtil.isMouseOverAbilitySlot(mouseX, mouseY, slot, max, max)) {
                     List<Component> tooltip = new ArrayList<>();
                     tooltip.add(Component.m_237115_("vitalcraft_tree." + slot.ability.getName()).m_130940_(ChatFormatting.BLUE));
                     tooltip.add(Component.m_237113_("  "));
@@ -113,14 +113,14 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
                     tooltip.add(Component.m_237113_(slot.abilityLevel + " / " + slot.ability.getMaxLevel()));
                     tooltip.add(Component.m_237113_("          "));
                     tooltip.add(Component.m_237115_("vitalcraft_tree." + slot.castType.name).m_130940_(ChatFormatting.GOLD));
-                    p_282194_.m_280666_(this.f_96547_, tooltip, p_283654_, p_282435_);
+                    guiGraphics.m_280666_(this.f_96547_, tooltip, mouseX, mouseY);
                 }
             }
         }
     }
 
     @Override
-    protected void m_7286_(GuiGraphics p_283002_, float p_283584_, int p_281817_, int p_282137_) {
+    protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 
     }
 
@@ -158,10 +158,10 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
     }
 
     @Override
-    public boolean m_6375_(double p_97748_, double p_97749_, int p_97750_) {
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
         for (AbilitySlot slot : this.base) {
 
-            if (BjornLibGuiUtil.isMouseOverAbilitySlot(p_97748_, p_97749_, slot, 20, 20)) {
+            if (BjornLibGuiUtil.isMouseOverAbilitySlot(mouseX, mouseY, slot, 20, 20)) {
                 if(!(container.itm.m_8020_(0).m_41720_() instanceof XpItem)) {
                     return true;
                 }
@@ -189,7 +189,7 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
                 }
             }
         }
-        return super.m_6375_(p_97748_, p_97749_, p_97750_);
+        return super.m_6375_(mouseX, mouseY, button);
     }
 
 
