@@ -36,7 +36,7 @@ public class UnlockUpgradeAbilityPacket {
             if(abs != null && spe.f_36096_ instanceof TreeContainer menu && menu.paid > 0){
                     menu.paid--;
                     BjornLibImpl.INSTANCE.getAbilityRegistry().forEach((ab) -> {
-                        boolean b = true;
+                        boolean missing = true;
                         if (msg.id.equals(ab.getName())) {
                             for (Ability a : abs.getRoots()) {
                                 if (a.type.getName().equals(msg.id)) {
@@ -44,10 +44,10 @@ public class UnlockUpgradeAbilityPacket {
                                     if (abs.getAbility(ab).get().level == 1) {
                                         BjornLibImpl.INSTANCE.fireAbilityEvent(spe, abs, ab, BjornLibImpl.SkillEvent.ADD);
                                     }
-                                    b = false;
+                                    missing = false;
                                 }
                             }
-                            if (b) abs.addAbility(ab, ab.getMaxLevel());
+                            if (missing) abs.addAbility(ab, ab.getMaxLevel());
                         }
                     });
             }

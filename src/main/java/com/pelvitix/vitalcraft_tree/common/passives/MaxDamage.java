@@ -24,7 +24,7 @@ public class MaxDamage extends VitalCraftAbilityType {
      * The fixed UUID gives the modifier one identity across the add and update handlers, so every
      * rebuilt modifier carries the same key.
      */
-    private final UUID damage = UUID.fromString("f5fde426-4f8e-4538-a599-9595c788d223");
+    private final UUID modifierId = UUID.fromString("f5fde426-4f8e-4538-a599-9595c788d223");
 
     public static final MaxDamage INSTANCE = new MaxDamage();
 
@@ -54,7 +54,7 @@ public class MaxDamage extends VitalCraftAbilityType {
             PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             // Players without the capability are skipped.
             if (playerCapability != null) {
-                AttributeModifier skill_modifier = new AttributeModifier(damage, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
+                AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
                 if (!event.player.m_21051_(Attributes.f_22281_).m_22109_(skill_modifier))
                     event.player.m_21051_(Attributes.f_22281_).m_22118_(skill_modifier);
             }
@@ -70,12 +70,12 @@ public class MaxDamage extends VitalCraftAbilityType {
             PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             if (playerCapability != null) {
 
-                AttributeModifier skill_modifier = new AttributeModifier(damage, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
+                AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
 
                 // The rebuilt modifier shares the UUID, so the UUID-keyed m_22120_ call has to run
                 // before m_22118_. Nothing changes when the check fails.
                 if (event.player.m_21051_(Attributes.f_22281_).m_22109_(skill_modifier)) {
-                    event.player.m_21051_(Attributes.f_22281_).m_22120_(damage);
+                    event.player.m_21051_(Attributes.f_22281_).m_22120_(modifierId);
                     event.player.m_21051_(Attributes.f_22281_).m_22118_(skill_modifier);
                 }
 

@@ -23,7 +23,7 @@ public class MaxHealth extends VitalCraftAbilityType {
     /**
      * The fixed UUID keys both handlers to the same modifier entry.
      */
-    private final UUID heal = UUID.fromString("e710127f-863b-4c0a-8806-349bb5d493af");
+    private final UUID modifierId = UUID.fromString("e710127f-863b-4c0a-8806-349bb5d493af");
 
     public static final MaxHealth INSTANCE = new MaxHealth();
 
@@ -54,7 +54,7 @@ public class MaxHealth extends VitalCraftAbilityType {
             // Players without the capability are skipped.
             if (playerCapability != null) {
 
-                AttributeModifier skill_modifier = new AttributeModifier(heal, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
+                AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
                 if (!event.player.m_21051_(Attributes.f_22276_).m_22109_(skill_modifier))
                     event.player.m_21051_(Attributes.f_22276_).m_22118_(skill_modifier);
 
@@ -71,12 +71,12 @@ public class MaxHealth extends VitalCraftAbilityType {
             PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             if (playerCapability != null) {
 
-                AttributeModifier skill_modifier = new AttributeModifier(heal, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
+                AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
 
                 // The UUID-keyed m_22120_ call precedes m_22118_ because the rebuilt modifier
                 // carries that same UUID.
                 if (event.player.m_21051_(Attributes.f_22276_).m_22109_(skill_modifier)) {
-                    event.player.m_21051_(Attributes.f_22276_).m_22120_(heal);
+                    event.player.m_21051_(Attributes.f_22276_).m_22120_(modifierId);
                     event.player.m_21051_(Attributes.f_22276_).m_22118_(skill_modifier);
                 }
 

@@ -16,6 +16,6 @@ public class GlobalLootModifierRegistry {
      * Loot modifier JSON refers to this codec by vitalcraft_tree:living_modifier, not by the field
      * name.
      */
-    public static final RegistryObject<Codec<LivingModifier>> VILLAGER_LOOT = GLOBAL_LOOT_MODIFIERS.register("living_modifier", LivingModifier.CODEC);
+    public static final RegistryObject<Codec<LivingModifier>> LIVING_MODIFIER = GLOBAL_LOOT_MODIFIERS.register("living_modifier", LivingModifier.CODEC);
 
 }
