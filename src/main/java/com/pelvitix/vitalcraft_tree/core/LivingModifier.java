@@ -11,10 +11,8 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
@@ -48,9 +46,8 @@ public class LivingModifier extends LootModifier {
         // Adds only when that name is a registered entity type whose category is not
         // MobCategory.MISC and the BjornLibUtil.probably roll passes; any table whose last segment
         // matches an entity id qualifies.
-        if (ForgeRegistries.ENTITY_TYPES.getKeys().contains(new ResourceLocation(context.getQueriedLootTableId().m_135827_(), words[words.length - 1])) && ((EntityType) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(context.getQueriedLootTableId().m_135827_(), words[words.length - 1]))).m_20674_() != MobCategory.MISC && BjornLibUtil.probably(3.85)) {
-            ItemStack toAdd = new ItemStack((ItemLike)ItemRegistry.XP_ITEM.get(), 1);
-            generatedLoot.add(toAdd);
+        if (ForgeRegistries.ENTITY_TYPES.getKeys().contains(new ResourceLocation(context.getQueriedLootTableId().m_135827_(), words[words.length - 1])) && ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(context.getQueriedLootTableId().m_135827_(), words[words.length - 1])).m_20674_() != MobCategory.MISC && BjornLibUtil.probably(3.85)) {
+            generatedLoot.add(new ItemStack(ItemRegistry.XP_ITEM.get(), 1));
         }
 
         // Returns the same list it was given, with at most one stack added.
@@ -58,6 +55,6 @@ public class LivingModifier extends LootModifier {
     }
 
     public Codec<? extends IGlobalLootModifier> codec() {
-        return (Codec)CODEC.get();
+        return CODEC.get();
     }
 }

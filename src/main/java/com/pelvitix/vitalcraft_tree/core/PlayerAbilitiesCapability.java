@@ -95,7 +95,7 @@ public class PlayerAbilitiesCapability implements ICapabilityProvider, INBTSeria
     public void removeAbility(AbilityType ab) {
         ab.createAbility(this.player, 0);
         for (int i = 0; i < this.abilities.size(); i++) {
-            if (((Ability)this.abilities.get(i)).type.getName().equals(ab.getName()))
+            if (this.abilities.get(i).type.getName().equals(ab.getName()))
                 this.abilities.remove(i--);
         }
     }
@@ -159,7 +159,7 @@ public class PlayerAbilitiesCapability implements ICapabilityProvider, INBTSeria
         this.abilities = temp;
         // ADD events fire for the loaded abilities only if the player's own capability resolves to
         // a value.
-        PlayerAbilitiesCapability capability = (PlayerAbilitiesCapability)getPlayer().getCapability(ABILITIES).orElse(null);
+        PlayerAbilitiesCapability capability = getPlayer().getCapability(ABILITIES).orElse(null);
         if (capability != null)
             for (Ability ab : this.abilities)
                 BjornLibImpl.INSTANCE.fireAbilityEvent(getPlayer(), capability, ab.type, BjornLibImpl.SkillEvent.ADD);
@@ -186,12 +186,11 @@ public class PlayerAbilitiesCapability implements ICapabilityProvider, INBTSeria
         // Carries this attribute value from the old player to the new one before the abilities are
         // restored.
         event.getEntity().m_21051_(Attributes.f_22276_).m_22100_(oldPlayer.m_21051_(Attributes.f_22276_).m_22115_());
-        event.getOriginal().getCapability(ABILITIES).ifPresent(cap -> {
-            PlayerAbilitiesCapability oldCap = (PlayerAbilitiesCapability)cap;
+        event.getOriginal().getCapability(ABILITIES).ifPresent(oldCap -> {
             // Round-trips through NBT, so the new capability gets its own Ability objects instead
             // of sharing the old list.
-            event.getEntity().getCapability(ABILITIES).ifPresent(newCap -> ((PlayerAbilitiesCapability)newCap).deserializeNBT(oldCap.serializeNBT()));
-            PlayerAbilitiesCapability capability = (PlayerAbilitiesCapability)event.getEntity().getCapability(ABILITIES).orElse(null);
+            event.getEntity().getCapability(ABILITIES).ifPresent(newCap -> newCap.deserializeNBT(oldCap.serializeNBT()));
+            PlayerAbilitiesCapability capability = event.getEntity().getCapability(ABILITIES).orElse(null);
             if (capability != null)
                 for (Ability ab : capability.getRoots())
                     BjornLibImpl.INSTANCE.fireAbilityEvent(capability.player, capability, ab.type, BjornLibImpl.SkillEvent.ADD);

@@ -41,9 +41,8 @@ public class VitalCraftTree {
     public ServerProxy proxy;
 
     public VitalCraftTree() {
-        // ClientProxy on the client, ServerProxy otherwise; the cast requires ClientProxy to be a
-        // ServerProxy.
-        this.proxy = (ServerProxy)DistExecutor.safeRunForDist(() -> ClientProxy::new, () -> ServerProxy::new);
+        // ClientProxy on the client, ServerProxy otherwise.
+        this.proxy = DistExecutor.safeRunForDist(() -> ClientProxy::new, () -> ServerProxy::new);
         // getInstance returns null, and getProxy throws NullPointerException, until this
         // constructor has run.
         instance = this;

@@ -75,8 +75,6 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         RenderSystem.setShader(GameRenderer::m_172817_);
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
-        int x = this.f_96543_ - this.imageWidth;
-        int y = this.f_96544_ - this.imageHeight - (this.imageHeight / 2);
         guiGraphics.m_280218_(TEXTURE, this.f_96543_ / 2 - this.imageWidth / 2, this.f_96544_ / 2 - 80, 0, 0, this.imageWidth, this.imageHeight);
         renderPassives(guiGraphics, mouseX, mouseY, partialTicks);
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
@@ -128,7 +126,7 @@ public class TreeMenu extends AbstractContainerScreen<TreeContainer> {
         int i;
         for(i = 0; i < base.size(); ++i) {
             // Disegna la linea
-            BjornLibGuiUtil.drawLine(guiGraphics, this.f_96543_ / 2F + 1.5F, (float)this.f_96544_ / 2F - 26F, base.get(i).x + 10, base.get(i).y + 10, 1.3F, FastColor.ARGB32.m_13660_(255, 255, 255, 255));
+            BjornLibGuiUtil.drawLine(guiGraphics, this.f_96543_ / 2F + 1.5F, this.f_96544_ / 2F - 26F, base.get(i).x + 10, base.get(i).y + 10, 1.3F, FastColor.ARGB32.m_13660_(255, 255, 255, 255));
 
             renderIcon(guiGraphics,
                     (new ResourceLocation(

@@ -48,14 +48,12 @@ public class UpdatePlayerAbilitiesPacket {
             if (!id.equals("empty")) {
                 for(AbilityType t : BjornLibImpl.INSTANCE.getAbilityRegistry().m_123024_().toList()) {
                     if(t.getName().equals(id)) {
-                        Ability ab = new Ability(t, VitalCraftTree.getProxy().getPlayer(), maxLvl).setLevel(level);
-                        return ab;
+                        return new Ability(t, VitalCraftTree.getProxy().getPlayer(), maxLvl).setLevel(level);
                     }
                 }
                 return AbilityType.EMPTY.createAbility(null, 0);
             } else {
-                Ability ab = AbilityType.EMPTY.createAbility(null, 0);
-                return ab;
+                return AbilityType.EMPTY.createAbility(null, 0);
             }
 
         });
@@ -63,7 +61,7 @@ public class UpdatePlayerAbilitiesPacket {
 
     public static void handle(UpdatePlayerAbilitiesPacket message, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            Optional<Level> optionalLevel = (Optional) LogicalSidedProvider.CLIENTWORLD.get(((NetworkEvent.Context) ctx.get()).getDirection().getReceptionSide());
+            Optional<Level> optionalLevel = LogicalSidedProvider.CLIENTWORLD.get(ctx.get().getDirection().getReceptionSide());
             optionalLevel.ifPresent((world) -> {
                 PlayerAbilitiesCapability abs =
                         VitalCraftTree.getProxy().getPlayer().getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);

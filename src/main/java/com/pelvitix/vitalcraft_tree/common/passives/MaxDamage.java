@@ -51,7 +51,7 @@ public class MaxDamage extends VitalCraftAbilityType {
     public void addSkillEvent(AbilityEvents.AddSkill event) {
         if (event.abilityType == this) {
 
-            PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
+            PlayerAbilitiesCapability playerCapability = event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             // Players without the capability are skipped.
             if (playerCapability != null) {
                 AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);
@@ -67,7 +67,7 @@ public class MaxDamage extends VitalCraftAbilityType {
         if (event.abilityType == this) {
 
 
-            PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
+            PlayerAbilitiesCapability playerCapability = event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             if (playerCapability != null) {
 
                 AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);

@@ -50,7 +50,7 @@ public class MaxHealth extends VitalCraftAbilityType {
     public void addSkillEvent(AbilityEvents.AddSkill event) {
         if (event.abilityType == this) {
 
-            PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
+            PlayerAbilitiesCapability playerCapability = event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             // Players without the capability are skipped.
             if (playerCapability != null) {
 
@@ -68,7 +68,7 @@ public class MaxHealth extends VitalCraftAbilityType {
         if (event.abilityType == this) {
 
 
-            PlayerAbilitiesCapability playerCapability = (PlayerAbilitiesCapability) event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
+            PlayerAbilitiesCapability playerCapability = event.player.getCapability(PlayerAbilitiesCapability.ABILITIES).orElse(null);
             if (playerCapability != null) {
 
                 AttributeModifier skill_modifier = new AttributeModifier(modifierId, "Ability Modifier", getBoostPerLevel(playerCapability.getAbility(this).get().level), AttributeModifier.Operation.ADDITION);

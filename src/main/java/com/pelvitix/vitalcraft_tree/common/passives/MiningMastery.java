@@ -41,8 +41,7 @@ public class MiningMastery extends VitalCraftAbilityType {
     @Override
     public double getBoostPerLevel(int level) {
         // The value is unrounded: level 40 goes to BjornLibUtil.probably as 40.0.
-        double d = level;
-        return d;
+        return level;
     }
 
     @SubscribeEvent
