@@ -253,14 +253,12 @@ public class PlayerAbilitiesCapability implements ICapabilityProvider, INBTSeria
     @SubscribeEvent
     public static void onPlayerDimChangedEvent(PlayerEvent.PlayerChangedDimensionEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
-            {
-                if (!event.getEntity().m_9236_().f_46443_) {
-                    PlayerAbilitiesCapability capability = event.getEntity().getCapability(ABILITIES).orElse(null);
-                    if (capability == null)
-                        return;
-                    Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer)event.getEntity()), new UpdatePlayerAbilitiesPacket(capability.getRoots()));
-                    synchronise(event.getEntity());
-                }
+            if (!event.getEntity().m_9236_().f_46443_) {
+                PlayerAbilitiesCapability capability = event.getEntity().getCapability(ABILITIES).orElse(null);
+                if (capability == null)
+                    return;
+                Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer)event.getEntity()), new UpdatePlayerAbilitiesPacket(capability.getRoots()));
+                synchronise(event.getEntity());
             }
         }
     }
